@@ -45,6 +45,87 @@ public class JobsTest {
 	}
 
 	@Test
+	public void searchEnglishIsAPrefixMatchThatDropsPercentSigns() throws Exception {
+		MainActivity main = launch().get();
+		type(main, R.id.search_field, "bo%o");
+		assertEquals(Arrays.asList("book = buku", "bookmark = penanda buku", "bookstore = toko buku"), shown(main));
+		type(main, R.id.search_field, "");
+		assertEquals(0, rows(main).size());
+	}
+
+	@Test
+	public void searchIndonesianRerunsAgainstTheOtherTable() throws Exception {
+		MainActivity main = launch().get();
+		type(main, R.id.search_field, "ma");
+		assertEquals(0, rows(main).size());
+		click(main, R.id.indonesia_button);
+		assertEquals(Arrays.asList("makan = eat", "malam = night", "mata = eye"), shown(main));
+	}
+
+	@Test
+	public void myWordsFilterShowsTheUsersRowsWithTheirMark() throws Exception {
+		MainActivity main = launch().get();
+		DataOperation own = new DataOperation();
+		own.source = 1;
+		own.userData = 1;
+		own.word = "boat";
+		own.definition = "perahu";
+		new DatabaseHelper(main).insert(own);
+		type(main, R.id.search_field, "boa");
+		assertEquals(0, rows(main).size());
+		click(main, R.id.bookmark_words);
+		assertEquals(Collections.singletonList("boat = perahu"), shown(main));
+		assertEquals(View.VISIBLE, rows(main).get(0).findViewById(R.id.wrapper_mark).getVisibility());
+		type(main, R.id.search_field, "boo");
+		assertEquals(View.GONE, rows(main).get(0).findViewById(R.id.wrapper_mark).getVisibility());
+	}
+
+	@Test
+	public void clearEmptiesTheSearch() throws Exception {
+		MainActivity main = launch().get();
+		type(main, R.id.search_field, "car");
+		assertEquals(View.VISIBLE, main.findViewById(R.id.button_clear).getVisibility());
+		click(main, R.id.button_clear);
+		assertEquals("", ((TextView) main.findViewById(R.id.search_field)).getText().toString());
+		assertEquals(View.GONE, main.findViewById(R.id.button_clear).getVisibility());
+		assertEquals(View.GONE, ((ListView) main.findViewById(R.id.list)).getChildAt(0).getVisibility());
+		assertEquals(0, rows(main).size());
+	}
+
+	@Test
+	public void addWordSavesTheTypedWordAsTheUsersOwn() throws Exception {
+		ActivityController<MainActivity> controller = launch();
+		MainActivity main = controller.get();
+		click(main, R.id.indonesia_button);
+		type(main, R.id.search_field, "kapal");
+		assertEquals(0, rows(main).size());
+		View footer = ((ListView) main.findViewById(R.id.list)).getChildAt(0);
+		assertEquals(View.VISIBLE, footer.getVisibility());
+		((ViewGroup) footer).getChildAt(0).performClick();
+
+		AddWordActivity empty = follow(main, AddWordActivity.class);
+		type(empty, R.id.edit_text_word, "");
+		click(empty, R.id.btn_done);
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_error), ShadowToast.getTextOfLatestToast());
+		assertEquals(false, empty.isFinishing());
+		click(empty, R.id.btn_cancel);
+		assertTrue(empty.isFinishing());
+
+		main.clickButtonAdd(null);
+		AddWordActivity add = follow(main, AddWordActivity.class);
+		assertEquals("kapal", ((TextView) add.findViewById(R.id.edit_text_word)).getText().toString());
+		assertTrue(((RadioButton) add.findViewById(R.id.indonesia_button)).isChecked());
+		type(add, R.id.edit_text_definition, "ship");
+		click(add, R.id.btn_done);
+		assertTrue(add.isFinishing());
+		controller.pause().resume();
+		idle();
+		assertEquals(0, rows(main).size());
+		click(main, R.id.bookmark_words);
+		assertEquals(Collections.singletonList("kapal = ship"), shown(main));
+	}
+
+	@Test
 	public void usageTrackingFollowsTheSearchScreen() throws Exception {
 		ActivityController<MainActivity> controller = launch();
 		controller.stop();
