@@ -41,4 +41,38 @@ public class DataRulesTest {
 		assertEquals("apple", search(helper, 2, "apel", false).get(0).definition);
 		assertEquals(0, search(helper, 1, "", false).size());
 	}
+
+	@Test
+	public void updateAndDeleteTouchOnlyTheirRowAndKeepItsUserData() throws Exception {
+		DatabaseHelper helper = new DatabaseHelper(AppDriver.launch().get());
+		DataOperation own = entry(2, "kapal", "ship");
+		own.userData = 1;
+		helper.insert(own);
+		DataKamus row = search(helper, 2, "kapal", true).get(0);
+		DataOperation edit = entry(2, "kapal laut", "ship");
+		edit.id = row.id;
+		helper.update(edit);
+		assertEquals(0, search(helper, 2, "kapal", false).size());
+		assertEquals(1, search(helper, 2, "kapal laut", true).get(0).userData);
+		// The same _id names "window" in en_dictionary.
+		assertEquals(row.id, search(helper, 1, "window", false).get(0).id);
+		helper.delete(edit);
+		assertEquals(0, search(helper, 2, "kapal", true).size());
+		assertEquals(1, search(helper, 1, "window", false).size());
+	}
+
+	@Test
+	public void dataOperationSurvivesAParcel() {
+		DataOperation data = entry(2, "rumah", "house");
+		data.id = 24;
+		data.userData = 1;
+		data.bookmarkWord = true;
+		Parcel parcel = Parcel.obtain();
+		data.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		DataOperation copy = DataOperation.CREATOR.createFromParcel(parcel);
+		assertEquals(Boolean.TRUE, copy.bookmarkWord);
+		assertEquals("2 24 1 rumah house", copy.source + " " + copy.id + " " + copy.userData + " "
+				+ copy.word + " " + copy.definition);
+	}
 }

@@ -126,6 +126,77 @@ public class JobsTest {
 	}
 
 	@Test
+	public void editWordUpdatesTheTappedRow() throws Exception {
+		ActivityController<MainActivity> controller = launch();
+		MainActivity main = controller.get();
+		type(main, R.id.search_field, "car");
+		rowAction(main, 1, 0);
+		UpdateWordActivity edit = follow(main, UpdateWordActivity.class);
+		Menu menu = new RoboMenu(edit);
+		assertTrue(edit.onCreateOptionsMenu(menu) && menu.findItem(R.id.menu_settings) != null);
+		assertEquals("kartu", ((TextView) edit.findViewById(R.id.edit_text_definition)).getText().toString());
+		type(edit, R.id.edit_text_word, "");
+		type(edit, R.id.edit_text_definition, "");
+		click(edit, R.id.btn_done);
+		assertEquals(false, edit.isFinishing());
+		type(edit, R.id.edit_text_word, "card");
+		type(edit, R.id.edit_text_definition, "kartu pos");
+		click(edit, R.id.btn_done);
+		assertTrue(edit.isFinishing());
+		controller.pause().resume();
+		idle();
+		assertEquals(Arrays.asList("car = mobil", "card = kartu pos", "care = peduli"), shown(main));
+	}
+
+	@Test
+	public void deleteWordAsksFirstThenRemovesTheRow() throws Exception {
+		MainActivity main = launch().get();
+		type(main, R.id.search_field, "car");
+		rowAction(main, 2, 1);
+		TextView question = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.delete_confirmation);
+		assertTrue(question.getText().toString().endsWith(" 'care'?"));
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+		idle();
+		assertEquals(3, rows(main).size());
+		rowAction(main, 0, 1);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+		idle();
+		assertEquals(Arrays.asList("card = kartu", "care = peduli"), shown(main));
+		type(main, R.id.search_field, "ca");
+		assertEquals(Arrays.asList("card = kartu", "care = peduli", "cat = kucing"), shown(main));
+	}
+
+	@Test
+	public void speechSpeaksTheWordOrOffersTheVoiceDownload() throws Exception {
+		MainActivity main = launch().get();
+		type(main, R.id.search_field, "bo");
+		rowAction(main, 3, 2);
+		shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		idle();
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
+		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(main).getNextStartedActivity().getAction());
+
+		ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+		rowAction(main, 1, 2);
+		ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		assertEquals("bookmark", tts.getLastSpokenText());
+	}
+
+	@Test
+	public void shareOffersTheWordAndTranslation() throws Exception {
+		MainActivity main = launch().get();
+		type(main, R.id.search_field, "win");
+		rowAction(main, 1, 3);
+		Intent chooser = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
+		assertEquals("winter : musim dingin #freedictionary", send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
 	public void usageTrackingFollowsTheSearchScreen() throws Exception {
 		ActivityController<MainActivity> controller = launch();
 		controller.stop();
