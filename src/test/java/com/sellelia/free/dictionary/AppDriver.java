@@ -43,8 +43,8 @@ final class AppDriver {
 		return Robolectric.buildActivity(MainActivity.class, next).setup();
 	}
 
-	/** Opens the screen that {@code from} started last, as the system would. */
-	static <T extends Activity> T follow(Activity from, Class<T> screen) {
+	/** Opens the screen that the app started last, as the system would. */
+	static <T extends Activity> T follow(Class<T> screen) {
 		Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(screen.getName(), next.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, next).setup().get();

@@ -103,7 +103,7 @@ public class JobsTest {
 		assertEquals(View.VISIBLE, footer.getVisibility());
 		((ViewGroup) footer).getChildAt(0).performClick();
 
-		AddWordActivity empty = follow(main, AddWordActivity.class);
+		AddWordActivity empty = follow(AddWordActivity.class);
 		type(empty, R.id.edit_text_word, "");
 		click(empty, R.id.btn_done);
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_error), ShadowToast.getTextOfLatestToast());
@@ -112,7 +112,7 @@ public class JobsTest {
 		assertTrue(empty.isFinishing());
 
 		main.clickButtonAdd(null);
-		AddWordActivity add = follow(main, AddWordActivity.class);
+		AddWordActivity add = follow(AddWordActivity.class);
 		assertEquals("kapal", ((TextView) add.findViewById(R.id.edit_text_word)).getText().toString());
 		assertTrue(((RadioButton) add.findViewById(R.id.indonesia_button)).isChecked());
 		type(add, R.id.edit_text_definition, "ship");
@@ -131,7 +131,7 @@ public class JobsTest {
 		MainActivity main = controller.get();
 		type(main, R.id.search_field, "car");
 		rowAction(main, 1, 0);
-		UpdateWordActivity edit = follow(main, UpdateWordActivity.class);
+		UpdateWordActivity edit = follow(UpdateWordActivity.class);
 		Menu menu = new RoboMenu(edit);
 		assertTrue(edit.onCreateOptionsMenu(menu) && menu.findItem(R.id.menu_settings) != null);
 		assertEquals("kartu", ((TextView) edit.findViewById(R.id.edit_text_definition)).getText().toString());
