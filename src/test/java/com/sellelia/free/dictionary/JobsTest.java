@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
 import android.speech.tts.TextToSpeech;
 import android.view.Menu;
 import android.view.View;
@@ -28,13 +33,33 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 /** One test a job of the app, each started from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
+
+	/** Reopens DatabaseHelper's shared handle with a factory that keeps each cursor it makes. */
+	private static List<Cursor> trackCursors() throws Exception {
+		final List<Cursor> cursors = new ArrayList<Cursor>();
+		Field handle = DatabaseHelper.class.getDeclaredField("db");
+		handle.setAccessible(true);
+		String path = ((SQLiteDatabase) handle.get(null)).getPath();
+		handle.set(null, SQLiteDatabase.openDatabase(path, new SQLiteDatabase.CursorFactory() {
+			@Override
+			public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String table, SQLiteQuery query) {
+				Cursor cursor = new SQLiteCursor(driver, table, query);
+				cursors.add(cursor);
+				return cursor;
+			}
+		}, SQLiteDatabase.OPEN_READWRITE));
+		return cursors;
+	}
 
 	@Test
 	public void launchBuildsTheDictionaryAndOpensTheSearchScreen() throws Exception {
@@ -47,8 +72,12 @@ public class JobsTest {
 	@Test
 	public void searchEnglishIsAPrefixMatchThatDropsPercentSigns() throws Exception {
 		MainActivity main = launch().get();
+		List<Cursor> cursors = trackCursors();
 		type(main, R.id.search_field, "bo%o");
 		assertEquals(Arrays.asList("book = buku", "bookmark = penanda buku", "bookstore = toko buku"), shown(main));
+		type(main, R.id.search_field, "xyz");
+		assertEquals(2, cursors.size());
+		assertTrue(cursors.get(0).isClosed() && cursors.get(1).isClosed());
 		type(main, R.id.search_field, "");
 		assertEquals(0, rows(main).size());
 	}

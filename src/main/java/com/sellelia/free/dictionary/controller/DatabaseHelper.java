@@ -142,8 +142,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 						arrData.add(temp);
 						curr.moveToNext();
 					}
+					curr.close();
 					return arrData;
 				}
+				curr.close();
 			}
 		} catch (Exception e) {
 			Log.e("Error", e.getMessage());
