@@ -200,13 +200,16 @@ public class JobsTest {
 		MainActivity main = launch().get();
 		type(main, R.id.search_field, "bo");
 		rowAction(main, 3, 2);
-		shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+		shadowOf(first).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		idle();
 		ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit).performClick();
 		assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(main).getNextStartedActivity().getAction());
 
 		ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+		type(main, R.id.search_field, "boo");
 		rowAction(main, 1, 2);
+		assertTrue(shadowOf(first).isShutdown());
 		ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertEquals("bookmark", tts.getLastSpokenText());

@@ -30,7 +30,7 @@ import java.util.Locale;
  */
 public class ListViewAdapter extends BaseAdapter implements TextToSpeech.OnInitListener {
 	private ArrayList<DataKamus> _arrayData;
-	private TextToSpeech tts;
+	private static TextToSpeech tts;
 	private TextToSpeech.OnInitListener init;
 	private Context _context;
 	private ActionItem editItem, deleteItem, speechItem, shareItem;
@@ -141,8 +141,11 @@ public class ListViewAdapter extends BaseAdapter implements TextToSpeech.OnInitL
 							showDeleteDialogObject();
 							break;
 						case 3:
-							// Each speech request builds a new engine. The word is spoken later,
-							// in onInit, from dataOperation at that moment.
+							// Each speech request shuts down the last engine, shared by all
+							// adapters, and builds a new one. The word is spoken later, in onInit,
+							// from dataOperation at that moment.
+							if (tts != null)
+								tts.shutdown();
 							tts = new TextToSpeech(_context, init);
 							break;
 						case 4:
