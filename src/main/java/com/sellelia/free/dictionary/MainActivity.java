@@ -161,22 +161,25 @@ public class MainActivity extends Activity {
 	 * and whichever finishes last sets the adapter.
 	 */
 	public class SearchData extends AsyncTask<Void, Void, ArrayList<DataKamus>> {
+	    private String text;
 	    
 	    @Override
 	    protected void onPreExecute() {
 	        super.onPreExecute();
+	        // Read on the UI thread, so the check and the query below use the same text.
+	        text = searchField.getText().toString();
 	    }
 	    
 	    @Override
 	    protected ArrayList<DataKamus> doInBackground(Void... params) {
 	    	ArrayList<DataKamus> result = null;
 	    	// Empty text skips the query and returns null.
-	    	if(searchField.getText().toString().length() != 0) {
+	    	if(text.length() != 0) {
 	    		DataOperation data = new DataOperation();
 				data.bookmarkWord = bookmarkWord;
 				data.source = sourceLanguage;
 				// Percent signs are removed, e.g. "ca%t" is searched as "cat".
-				data.word = searchField.getText().toString().replaceAll("%", "");
+				data.word = text.replaceAll("%", "");
 				result = dataHelper.search(data);
 	    	}
 	        return result;
