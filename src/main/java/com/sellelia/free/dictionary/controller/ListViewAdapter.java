@@ -77,13 +77,12 @@ public class ListViewAdapter extends BaseAdapter implements TextToSpeech.OnInitL
 
 	@Override
 	public long getItemId(int position) {
-		return Long.parseLong(_arrayData.get(position).id + "");
+		return _arrayData.get(position).id;
 	}
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		DataKamus data = new DataKamus();
-		data = _arrayData.get(position);
+		DataKamus data = _arrayData.get(position);
 		if (convertView == null) {
 			LayoutInflater mInflater = (LayoutInflater) _context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
