@@ -88,14 +88,14 @@ public class ListViewAdapter extends BaseAdapter implements TextToSpeech.OnInitL
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = mInflater.inflate(R.layout.item_list, null);
 		}
-		LinearLayout relativeLayout = (LinearLayout) convertView
+		LinearLayout wrapperMark = (LinearLayout) convertView
 				.findViewById(R.id.wrapper_mark);
 		// Recycled views keep their old visibility, so both branches must set it. Only userData 1
 		// shows the mark.
 		if (data.userData == 1)
-			relativeLayout.setVisibility(View.VISIBLE);
+			wrapperMark.setVisibility(View.VISIBLE);
 		else
-			relativeLayout.setVisibility(View.GONE);
+			wrapperMark.setVisibility(View.GONE);
 		TextView word = (TextView) convertView.findViewById(R.id.word);
 		word.setText(data.word + "");
 		TextView translation = (TextView) convertView
@@ -130,11 +130,11 @@ public class ListViewAdapter extends BaseAdapter implements TextToSpeech.OnInitL
 							int actionId) {
 						switch (actionId) {
 						case 1:
-							Intent updateProduct = new Intent(_context,
+							Intent updateWord = new Intent(_context,
 									UpdateWordActivity.class);
-							updateProduct.putExtra("data_operation",
+							updateWord.putExtra("data_operation",
 									dataOperation);
-							_context.startActivity(updateProduct);
+							_context.startActivity(updateWord);
 							break;
 						case 2:
 							showDeleteDialogObject();
