@@ -40,7 +40,7 @@ public class UpdateWordActivity extends Activity {
 		Intent intent = getIntent();
 		// The caller must supply a DataOperation under "data_operation". Its id and userData are
 		// carried unchanged into the save.
-		DataOperation data = (DataOperation) intent.getParcelableExtra("data_operation");
+		DataOperation data = intent.getParcelableExtra("data_operation");
 		id = data.id;
 		userData = data.userData;
 
