@@ -132,14 +132,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				if (curr.getCount() > 0) {
 					curr.moveToFirst();
 					while (!curr.isAfterLast()) {
-						DataKamus temp = new DataKamus();
+						DataKamus entry = new DataKamus();
 						// Columns are read by index: 0 id, 1 word, 2 definition, 3 user data.
-						temp.id = Integer.parseInt(curr.getString(0));
-						temp.source = data.source;
-						temp.userData = Integer.parseInt(curr.getString(3));
-						temp.word = curr.getString(1);
-						temp.definition = curr.getString(2);
-						arrData.add(temp);
+						entry.id = Integer.parseInt(curr.getString(0));
+						entry.source = data.source;
+						entry.userData = Integer.parseInt(curr.getString(3));
+						entry.word = curr.getString(1);
+						entry.definition = curr.getString(2);
+						arrData.add(entry);
 						curr.moveToNext();
 					}
 					curr.close();
